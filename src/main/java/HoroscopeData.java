@@ -60,58 +60,58 @@ public final class HoroscopeData
 		"into universal knowledge will help you manifest your highest dreams."
 	};
 
-	static
+	/**
+	 * Money texts.
+	 */
+	public static String[] moneyTexts = 
 	{
-		// Money texts; only built here, never stored
-		String[] moneyTexts = 
-		{
-			"This year, your great passion for money and success will intensify when " +
-			"you broaden your interests and transform your values. As you explore new " +
-			"ideas, you'll have a greater appreciation of your working environment, " +
-			"and it's likely you'll be expanding your resources and furthering your " +
-			"studies. People appreciate you as a great role model for endlessly " +
-			"working to improve situations without taking unnecessary risks.",
+		"This year, your great passion for money and success will intensify when " +
+		"you broaden your interests and transform your values. As you explore new " +
+		"ideas, you'll have a greater appreciation of your working environment, " +
+		"and it's likely you'll be expanding your resources and furthering your " +
+		"studies. People appreciate you as a great role model for endlessly " +
+		"working to improve situations without taking unnecessary risks.",
 
-			"In the springtime, you begin manifesting advanced ideas for progressive " +
-			"changes in society. You avoid trivial communication, and transformation " +
-			"occurs as you become aware of other peoples' needs to philosophize about " +
-			"their values. Your climb up the ladder of success is rooted in your " +
-			"positive value system and your ability to transcend old ways of doing things.",
+		"In the springtime, you begin manifesting advanced ideas for progressive " +
+		"changes in society. You avoid trivial communication, and transformation " +
+		"occurs as you become aware of other peoples' needs to philosophize about " +
+		"their values. Your climb up the ladder of success is rooted in your " +
+		"positive value system and your ability to transcend old ways of doing things.",
 
-			"",
+		"",
 
-			"You discover new ways to develop your spirituality this year, which will " +
-			"also involve your scientific mind. You come to realize that your passion " +
-			"and talent can easily move in a new direction, bringing with it the " +
-			"success you desire."
-		};
+		"You discover new ways to develop your spirituality this year, which will " +
+		"also involve your scientific mind. You come to realize that your passion " +
+		"and talent can easily move in a new direction, bringing with it the " +
+		"success you desire."
+	};
 
-		// Like the money texts, this array is local to the initializer and becomes unreachable
-		// once class initialization finishes.
-		String[] loveTextsPart1 = 
-		{
-			"Through finding more creative ways to express yourself, your love life " +
-			"will blossom as well. This shift helps you become more comfortable with a " +
-			"loving and philosophical relationship, and your connection becomes " +
-			"closer. Your desire to prioritize a love relationship deepens. Although " +
-			"in the past you were proud of your individuality, you're realizing the " +
-			"importance a love relationship beyond just yourself and your immediate family.",
+	/**
+	 * Love texts.
+	 */
+	public static String[] loveTextsPart1 = 
+	{
+		"Through finding more creative ways to express yourself, your love life " +
+		"will blossom as well. This shift helps you become more comfortable with a " +
+		"loving and philosophical relationship, and your connection becomes " +
+		"closer. Your desire to prioritize a love relationship deepens. Although " +
+		"in the past you were proud of your individuality, you're realizing the " +
+		"importance a love relationship beyond just yourself and your immediate family.",
 
-			"As you learn to give yourself to another and have your relationship " +
-			"deepen, it helps you break through any discriminating attitudes toward " +
-			"relationships, and to have more confidence in your process. As you " +
-			"continue to accept yourself and enjoy life, you no longer feel the " +
-			"pressure to perform. The peaceful knowing inherent in your love " +
-			"relationship brings deeper meaning to being together, and the " +
-			"relationship brings you abounding joy.",
+		"As you learn to give yourself to another and have your relationship " +
+		"deepen, it helps you break through any discriminating attitudes toward " +
+		"relationships, and to have more confidence in your process. As you " +
+		"continue to accept yourself and enjoy life, you no longer feel the " +
+		"pressure to perform. The peaceful knowing inherent in your love " +
+		"relationship brings deeper meaning to being together, and the " +
+		"relationship brings you abounding joy.",
 
-			"",
+		"",
 
-			"You have abundant optimism and broad appreciation about your relationship. " +
-			"In the autumn, you may be drawn to marriage, as you begin to really " +
-			"understand and embrace the joy of having someone close to you."
-		};
-	}
+		"You have abundant optimism and broad appreciation about your relationship. " +
+		"In the autumn, you may be drawn to marriage, as you begin to really " +
+		"understand and embrace the joy of having someone close to you."
+	};
 
 	/**
 	 * Keywords for strength and weakness.
@@ -131,51 +131,52 @@ public final class HoroscopeData
 		"unimaginative",
 	};
 
-	static
+	/**
+	 * Personality descriptions.
+	 */
+	public static String[] personalityTexts = 
 	{
-		// Personality descriptions; only built here, never stored
-		String[] personalityTexts = 
-		{
-			"Capricorns have this sense of melancholy and necessity for structure " +
-			"and work because inside they feel they are unworthy and need to " +
-			"continuously prove their worth. Once they realize that all they need " +
-			"is self-love, door will open and they will see the world in a new " +
-			"light, one that allows for pleasure and guilt-free fun. ",
+		"Capricorns have this sense of melancholy and necessity for structure " +
+		"and work because inside they feel they are unworthy and need to " +
+		"continuously prove their worth. Once they realize that all they need " +
+		"is self-love, door will open and they will see the world in a new " +
+		"light, one that allows for pleasure and guilt-free fun. ",
 
-			"Capricorns most important need is security, financial and material " +
-			"security. This is the driving force behind their ambitious character " +
-			"and all other personality traits of desire to succeed. They are very " +
-			"concerned with their public standing and their prestige. Capricorns " +
-			"are loners but they also need to feel appreciated, but they are " +
-			"excellent at hiding this truth. Capricorns are very self contained and " +
-			"they have many faces they present to the world, they are known as " +
-			"aloof and indifferent but this is them concealing themselves from the " +
-			"world, unfortunately, they may never know who they really are. This " +
-			"causes feelings of insecurity and causes them to question their own " +
-			"self worth. Capricorns make it difficult to get close emotionally " +
-			"because once they let someone in, they do not want to let them go and " +
-			"emotional connection makes them feel vulnerable yet satisfied at he " +
-			"same time. This is an ongoing internal conflict of contradictions " +
-			"inside the Capricorn's mind."
-		};
+		"Capricorns most important need is security, financial and material " +
+		"security. This is the driving force behind their ambitious character " +
+		"and all other personality traits of desire to succeed. They are very " +
+		"concerned with their public standing and their prestige. Capricorns " +
+		"are loners but they also need to feel appreciated, but they are " +
+		"excellent at hiding this truth. Capricorns are very self contained and " +
+		"they have many faces they present to the world, they are known as " +
+		"aloof and indifferent but this is them concealing themselves from the " +
+		"world, unfortunately, they may never know who they really are. This " +
+		"causes feelings of insecurity and causes them to question their own " +
+		"self worth. Capricorns make it difficult to get close emotionally " +
+		"because once they let someone in, they do not want to let them go and " +
+		"emotional connection makes them feel vulnerable yet satisfied at he " +
+		"same time. This is an ongoing internal conflict of contradictions " +
+		"inside the Capricorn's mind."
+	};
 
-		// This is also local to the initializer, so buildContentForm cannot select it.
-		String[] careerTexts = 
-		{
-			"The Capricorn personality is geared towards that of leadership and " +
-			"achievement, they always want to climb the corporate ladder and be " +
-			"the best they can be.",
+	/**
+	 * Career texts.
+	 */
+	public static String[] careerTexts = 
+	{
+		"The Capricorn personality is geared towards that of leadership and " +
+		"achievement, they always want to climb the corporate ladder and be " +
+		"the best they can be.",
 
-			"Capricorns have excellent sense of time and manage it very well, they " +
-			"are excellent organizers. Capricorns are very creative, not " +
-			"spontaneously creative but it is incorporated into their time " +
-			"management skills and their ideas for executing a plan. Capricorns " +
-			"make good, wise investments because they look at the long term and " +
-			"what will be the most beneficial down the road.",
+		"Capricorns have excellent sense of time and manage it very well, they " +
+		"are excellent organizers. Capricorns are very creative, not " +
+		"spontaneously creative but it is incorporated into their time " +
+		"management skills and their ideas for executing a plan. Capricorns " +
+		"make good, wise investments because they look at the long term and " +
+		"what will be the most beneficial down the road.",
 
-			""
-		};
-	}
+		""
+	};
 
 	/**
 	 * Descriptions of the Capricorn man.
@@ -196,56 +197,58 @@ public final class HoroscopeData
 		"has so much to offer the right woman who will wait for him."
 	};
 
-	static
+	/**
+	 * Descriptions of the Capricorn woman.
+	 */
+	public static String[] womanTexts = 
 	{
-		// Descriptions of the Capricorn woman; only built here, never stored
-		String womanTexts[] =
-		{
-			"Deep inside, she is romantic and loving but it takes the right man " +
-			"to expose this. On the outside, she may seem like she does not " +
-			"care much for love. The Capricorn woman is perfect for the man who " +
-			"likes a challenge.",
+		"Deep inside, she is romantic and loving but it takes the right man " +
+		"to expose this. On the outside, she may seem like she does not " +
+		"care much for love. The Capricorn woman is perfect for the man who " +
+		"likes a challenge.",
 
-			"It will take time to get closer to her, never make her rush into a " +
-			"relationship. Be patient because she is. Capricorn woman is very " +
-			"classy, upscale woman. You have to woo her and court her like a " +
-			"lady. Shower her with nice gifts (but not too expensive, she is a " +
-			"very conservative spender and expects you to be also). She will " +
-			"dominate and control the relationship but in her intriguing subtle " +
-			"way, let her take the lead, she won't steer you wrong! She will " +
-			"lead the relationship in the right direction because she is smart " +
-			"and practical. She will offer you a long lasting, real, loyal " +
-			"relationship with all the right ingredients for happiness."
-		};
+		"It will take time to get closer to her, never make her rush into a " +
+		"relationship. Be patient because she is. Capricorn woman is very " +
+		"classy, upscale woman. You have to woo her and court her like a " +
+		"lady. Shower her with nice gifts (but not too expensive, she is a " +
+		"very conservative spender and expects you to be also). She will " +
+		"dominate and control the relationship but in her intriguing subtle " +
+		"way, let her take the lead, she won't steer you wrong! She will " +
+		"lead the relationship in the right direction because she is smart " +
+		"and practical. She will offer you a long lasting, real, loyal " +
+		"relationship with all the right ingredients for happiness."
+	};
 
-		// Tips for making Zodiac feel appreciated.
-		String[] tipTexts = 
-		{
-			"Make them laugh, they tend to be melancholy so anyone who can " +
-			"make them laugh is appreciated. Talk about anything but do not " +
-			"pry into their emotions. They do mind listening to yours however.",
+	/**
+	 * Tips for making Zodiac feel appreciated.
+	 */
+	public static String[] tipTexts = 
+	{
+		"Make them laugh, they tend to be melancholy so anyone who can " +
+		"make them laugh is appreciated. Talk about anything but do not " +
+		"pry into their emotions. They do mind listening to yours however.",
 
-			"When Capricorn feels safe, they will let some of their cat out of " +
-			"the bag. Talk about serious topics, things that matter and avoid " +
-			"unconventionality, they are very conventional people and do not " +
-			"like shock-topics. They like to be connected to on an intellectual " +
-			"level. They like gifts, not gaudy and expensive but practical and " +
-			"useful. Keep it high class, they do not like second-rate gifts, or " +
-			"dates for that matter. Plan an upscale date to a art gallery, " +
-			"theater or fancy restaurant. Never be late. Capricorns are very " +
-			"punctual and live by a schedule and they do not like to be kept " +
-			"waiting, it shows irresponsibility. Be patient with Capricorn, " +
-			"underneath that aloof, indifferent outside lies a physical, " +
-			"passionate loyal person that will come out when the time is right, " +
-			"once you have proven yourself."
-		};
-	}
+		"When Capricorn feels safe, they will let some of their cat out of " +
+		"the bag. Talk about serious topics, things that matter and avoid " +
+		"unconventionality, they are very conventional people and do not " +
+		"like shock-topics. They like to be connected to on an intellectual " +
+		"level. They like gifts, not gaudy and expensive but practical and " +
+		"useful. Keep it high class, they do not like second-rate gifts, or " +
+		"dates for that matter. Plan an upscale date to a art gallery, " +
+		"theater or fancy restaurant. Never be late. Capricorns are very " +
+		"punctual and live by a schedule and they do not like to be kept " +
+		"waiting, it shows irresponsibility. Be patient with Capricorn, " +
+		"underneath that aloof, indifferent outside lies a physical, " +
+		"passionate loyal person that will come out when the time is right, " +
+		"once you have proven yourself."
+	};
 
 	/**
 	 * Builds a ContentForm for the given section.
 	 * 
 	 * @param listener listener for the footer's commands
-	 * @param section section of the horoscope (1, 4 or 7)
+	 * @param section section of the horoscope: 1 general, 2 money, 3 love, 4 keywords,
+	 * 5 personality, 6 career, 7 the Capricorn man, 8 the Capricorn woman, 9 tips
 	 * @param highlightIndex index of the text after which the header is added
 	 * @param hTitle title for ContentForm
 	 * @return non-null ContentForm instance
@@ -253,8 +256,8 @@ public final class HoroscopeData
 	public static ContentForm buildContentForm(OnFire listener,
 		int section, int highlightIndex, String hTitle)
 	{
-		// Only sections 1, 4 and 7 assign txts; any other value leaves it null, and the loop below
-		// then throws NullPointerException, so callers must pass one of these three.
+		// Sections 1 to 9 assign txts, and 1, 4 and 7 a header text; any other value leaves txts
+		// null, and the loop below then throws NullPointerException.
 		String txts[] = null;
 		String headerText = null;
 		
@@ -264,13 +267,31 @@ public final class HoroscopeData
 				txts = generalTexts;
 				headerText = String.valueOf(Constants.MONEY_HEADER);
 				break;
+			case 2:
+				txts = moneyTexts;
+				break;
+			case 3:
+				txts = loveTextsPart1;
+				break;
 			case 4:
 				txts = keywords;
 				headerText = String.valueOf(Constants.WEAKNESS_HEADER);
 				break;
+			case 5:
+				txts = personalityTexts;
+				break;
+			case 6:
+				txts = careerTexts;
+				break;
 			case 7:
 				txts = loveTexts;
 				headerText = String.valueOf(Constants.WOMAN_HEADER);
+				break;
+			case 8:
+				txts = womanTexts;
+				break;
+			case 9:
+				txts = tipTexts;
 				break;
 			default:
 				break;

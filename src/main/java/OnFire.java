@@ -16,19 +16,15 @@ public class OnFire extends MIDlet implements CommandListener
 	public static String appTitle = HoroscopeData.title;
 
 	/**
-	 * Names of the menu entries
+	 * Names of the menu entries; entry i shows section i + 1
 	 */
-	private static final String[] names = {"General", "Keywords", "The Capricorn man"};
+	private static final String[] names = {"General", "Money", "Love", "Keywords", "Personality",
+		"Career", "The Capricorn man", "The Capricorn woman", "Tips"};
 
 	/**
-	 * Section of each menu entry
+	 * Index of the text after which each section has its header, -1 for none
 	 */
-	private static final int[] sections = {1, 4, 7};
-
-	/**
-	 * Index of the text after which each section has its header
-	 */
-	private static final int[] highlightIndexes = {2, 5, 1};
+	private static final int[] highlightIndexes = {2, -1, -1, 5, -1, -1, 1, -1, -1};
 
 	/**
 	 * The menu's Exit command
@@ -82,7 +78,7 @@ public class OnFire extends MIDlet implements CommandListener
 		{
 			int i = menu.getSelectedIndex();
 			Display.getDisplay(this).setCurrent(HoroscopeData.buildContentForm(this,
-				sections[i], highlightIndexes[i], names[i]));
+				i + 1, highlightIndexes[i], names[i]));
 		}
 		else if (c == Commands.command)
 		{
