@@ -17,7 +17,7 @@ public class ContentForm extends Canvas
 	/**
 	 * Items in the order they are shown
 	 */
-	private Vector items = new Vector();
+	Vector items = new Vector();
 
 	/**
 	 * Height of the titles above the items
