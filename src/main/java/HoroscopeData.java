@@ -247,8 +247,9 @@ public final class HoroscopeData
 	 * Builds a ContentForm for the given section.
 	 * 
 	 * @param listener listener for the footer's commands
-	 * @param section section of the horoscope: 1 general, 2 money, 3 love, 4 keywords,
-	 * 5 personality, 6 career, 7 the Capricorn man, 8 the Capricorn woman, 9 tips
+	 * @param section section of the horoscope: 1 general then money, 2 money, 3 love,
+	 * 4 keywords, 5 personality, 6 career, 7 the Capricorn man then woman, 8 the Capricorn
+	 * woman, 9 tips
 	 * @param highlightIndex index of the text after which the header is added
 	 * @param hTitle title for ContentForm
 	 * @return non-null ContentForm instance
@@ -264,7 +265,9 @@ public final class HoroscopeData
 		switch(section)
 		{
 			case 1:
-				txts = generalTexts;
+				txts = new String[generalTexts.length + moneyTexts.length];
+				System.arraycopy(generalTexts, 0, txts, 0, generalTexts.length);
+				System.arraycopy(moneyTexts, 0, txts, generalTexts.length, moneyTexts.length);
 				headerText = String.valueOf(Constants.MONEY_HEADER);
 				break;
 			case 2:
@@ -284,7 +287,9 @@ public final class HoroscopeData
 				txts = careerTexts;
 				break;
 			case 7:
-				txts = loveTexts;
+				txts = new String[loveTexts.length + womanTexts.length];
+				System.arraycopy(loveTexts, 0, txts, 0, loveTexts.length);
+				System.arraycopy(womanTexts, 0, txts, loveTexts.length, womanTexts.length);
 				headerText = String.valueOf(Constants.WOMAN_HEADER);
 				break;
 			case 8:
@@ -322,7 +327,7 @@ public final class HoroscopeData
 				addHeaderItem(form, headerText);
 			}
 		}
-		// This clears only the local reference; the arrays stay reachable through the static
+		// This clears only the local reference; the texts stay reachable through the static
 		// fields and are reused on the next build.
 		txts = null;
 		// The footer is always the last item, after every text and the header.

@@ -24,7 +24,7 @@ public class OnFire extends MIDlet implements CommandListener
 	/**
 	 * Index of the text after which each section has its header, -1 for none
 	 */
-	private static final int[] highlightIndexes = {2, -1, -1, 5, -1, -1, 1, -1, -1};
+	private static final int[] highlightIndexes = {3, -1, -1, 5, -1, -1, 1, -1, -1};
 
 	/**
 	 * The menu's Exit command

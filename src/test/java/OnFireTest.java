@@ -79,8 +79,12 @@ public class OnFireTest
 	{
 		ContentForm form = open(0);
 		String[] g = HoroscopeData.generalTexts;
+		String[] m = HoroscopeData.moneyTexts;
 		assertEquals("General", form.getTitle());
-		assertTexts(form, new String[] {g[0], g[1], g[2], "Money", g[3]});
+		assertTexts(form, new String[] {g[0], g[1], g[2], g[3], "Money", m[0], m[1], m[2], m[3]});
+		String[] man = HoroscopeData.loveTexts;
+		String[] w = HoroscopeData.womanTexts;
+		assertTexts(open(6), new String[] {man[0], man[1], "Woman", w[0], w[1]});
 	}
 
 	@Test
@@ -154,10 +158,10 @@ public class OnFireTest
 	@Test
 	public void headerOnlyWithinTextsAndBlankTextsStay()
 	{
-		String[] g = HoroscopeData.generalTexts;
-		assertTexts(HoroscopeData.buildContentForm(app, 1, -1, "General"), g);
-		ContentForm form = HoroscopeData.buildContentForm(app, 1, g.length, "General");
-		assertTexts(form, g);
+		String[] k = HoroscopeData.keywords;
+		assertTexts(HoroscopeData.buildContentForm(app, 4, -1, "Keywords"), k);
+		assertTexts(HoroscopeData.buildContentForm(app, 4, k.length, "Keywords"), k);
+		ContentForm form = HoroscopeData.buildContentForm(app, 2, -1, "Money");
 		assertTrue(form.item(2).selectable && form.item(2).getLines().length == 1);
 	}
 
