@@ -265,9 +265,7 @@ public final class HoroscopeData
 		switch(section)
 		{
 			case 1:
-				txts = new String[generalTexts.length + moneyTexts.length];
-				System.arraycopy(generalTexts, 0, txts, 0, generalTexts.length);
-				System.arraycopy(moneyTexts, 0, txts, generalTexts.length, moneyTexts.length);
+				txts = join(generalTexts, moneyTexts);
 				headerText = String.valueOf(Constants.MONEY_HEADER);
 				break;
 			case 2:
@@ -287,9 +285,7 @@ public final class HoroscopeData
 				txts = careerTexts;
 				break;
 			case 7:
-				txts = new String[loveTexts.length + womanTexts.length];
-				System.arraycopy(loveTexts, 0, txts, 0, loveTexts.length);
-				System.arraycopy(womanTexts, 0, txts, loveTexts.length, womanTexts.length);
+				txts = join(loveTexts, womanTexts);
 				headerText = String.valueOf(Constants.WOMAN_HEADER);
 				break;
 			case 8:
@@ -334,6 +330,21 @@ public final class HoroscopeData
 		form.addItem(createFooterItem(listener));
 
 		return form;
+	}
+
+	/**
+	 * Joins two arrays of texts.
+	 * 
+	 * @param first texts that come first
+	 * @param second texts that follow them
+	 * @return a new array with the texts of both
+	 */
+	private static String[] join(String[] first, String[] second)
+	{
+		String[] both = new String[first.length + second.length];
+		System.arraycopy(first, 0, both, 0, first.length);
+		System.arraycopy(second, 0, both, first.length, second.length);
+		return both;
 	}
 
 	/**
