@@ -89,7 +89,7 @@ public final class HoroscopeData
 	/**
 	 * Love texts.
 	 */
-	public static String[] loveTextsPart1 = 
+	public static String[] loveTexts = 
 	{
 		"Through finding more creative ways to express yourself, your love life " +
 		"will blossom as well. This shift helps you become more comfortable with a " +
@@ -181,7 +181,7 @@ public final class HoroscopeData
 	/**
 	 * Descriptions of the Capricorn man.
 	 */
-	public static String[]				loveTexts = 
+	public static String[] manTexts = 
 	{
 		"The Capricorn man is very physical and passionate, but not emotional " +
 		"(on the outside). Deep inside he yearns for love but this takes a " +
@@ -272,7 +272,7 @@ public final class HoroscopeData
 				txts = moneyTexts;
 				break;
 			case 3:
-				txts = loveTextsPart1;
+				txts = loveTexts;
 				break;
 			case 4:
 				txts = keywords;
@@ -285,7 +285,7 @@ public final class HoroscopeData
 				txts = careerTexts;
 				break;
 			case 7:
-				txts = join(loveTexts, womanTexts);
+				txts = join(manTexts, womanTexts);
 				headerText = String.valueOf(Constants.WOMAN_HEADER);
 				break;
 			case 8:

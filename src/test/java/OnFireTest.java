@@ -82,7 +82,7 @@ public class OnFireTest
 		String[] m = HoroscopeData.moneyTexts;
 		assertEquals("General", form.getTitle());
 		assertTexts(form, new String[] {g[0], g[1], g[2], g[3], "Money", m[0], m[1], m[2], m[3]});
-		String[] man = HoroscopeData.loveTexts;
+		String[] man = HoroscopeData.manTexts;
 		String[] w = HoroscopeData.womanTexts;
 		assertTexts(open(6), new String[] {man[0], man[1], "Woman", w[0], w[1]});
 	}
@@ -90,7 +90,7 @@ public class OnFireTest
 	@Test
 	public void job3RestoredSectionsShowTheirTexts() throws Exception
 	{
-		String[][] texts = {HoroscopeData.moneyTexts, HoroscopeData.loveTextsPart1,
+		String[][] texts = {HoroscopeData.moneyTexts, HoroscopeData.loveTexts,
 			HoroscopeData.personalityTexts, HoroscopeData.careerTexts, HoroscopeData.womanTexts,
 			HoroscopeData.tipTexts};
 		int[] entries = {1, 2, 4, 5, 7, 8};
