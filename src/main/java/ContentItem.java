@@ -1,6 +1,5 @@
 import java.util.Vector;
 import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
@@ -23,7 +22,7 @@ public class ContentItem
 	/**
 	 * Width of the item in pixels
 	 */
-	public int width = LayoutUtil.getCanvas((Display) null).getWidth();
+	public int width = LayoutUtil.getCanvas(null).getWidth();
 
 	/**
 	 * 1 puts the label on one line with the text, 0 above it

@@ -1,5 +1,4 @@
 import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Font;
 
 /**
@@ -388,8 +387,7 @@ public final class HoroscopeData
 	private static void addHeaderItem(ContentForm form, String headerText)
 	{
 		ContentItem header = new ContentItem();
-		// The cast chooses the getCanvas overload that takes a Display when passing null.
-		header.width = LayoutUtil.getCanvas((Display) null).getWidth();
+		header.width = LayoutUtil.getCanvas(null).getWidth();
 		
 		try
 		{
@@ -420,7 +418,7 @@ public final class HoroscopeData
 		final ContentItem item = new ContentItem();
 		// Every text item and header spans the full canvas width, read at the moment the item is
 		// built.
-		item.width = LayoutUtil.getCanvas((Display) null).getWidth();
+		item.width = LayoutUtil.getCanvas(null).getWidth();
 		item.setContent(StringUtil.getString(text), LayoutUtil.TEXT_FLAGS, null, 0);
 		item.layout = 0;
 		item.spacing = 3;
