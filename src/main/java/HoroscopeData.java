@@ -322,9 +322,6 @@ public final class HoroscopeData
 				addHeaderItem(form, headerText);
 			}
 		}
-		// This clears only the local reference; the texts stay reachable through the static
-		// fields and are reused on the next build.
-		txts = null;
 		// The footer is always the last item, after every text and the header.
 		form.addItem(createFooterItem(listener));
 
